@@ -17,9 +17,9 @@ import java.io.File;
 import java.util.List;
 
 /**
- * Generates Java sources for one business logic from a structure: a proxy class, a logic interface
- * and, when enabled, an abstract base class. All generated files are written under blanco/main,
- * relative to the working directory.
+ * Generates Java sources for one business logic from a structure: when enabled, a proxy class, and
+ * always a logic interface and an abstract base class. All generated files are written under
+ * blanco/main, relative to the working directory.
  */
 public class BlancoTerasolunaBLogic {
 	private BlancoCgObjectFactory fCgFactory;
@@ -27,8 +27,8 @@ public class BlancoTerasolunaBLogic {
 	
 	/**
 	 * Stores the structure in a field shared by the generator methods, so a single instance should
-	 * not run process concurrently. The abstract class is generated only when getGenerateProxy is
-	 * true, while the proxy and interface are always generated.
+	 * not run process concurrently. The proxy is generated only when getGenerateProxy is true, while
+	 * the interface and abstract class are always generated.
 	 */
 	public void process(BlancoTerasolunaBLogicStructure argStructure) {
 		fStructure = argStructure;
@@ -36,15 +36,15 @@ public class BlancoTerasolunaBLogic {
 		fCgFactory = BlancoCgObjectFactory.getInstance();
 		
 		// プロキシクラス生成。
-		generateBLogicProxy();
+		if (fStructure.getGenerateProxy()) {
+			generateBLogicProxy();
+		}
 		
 		// ロジックインターフェース生成。
 		generateBLogicInterface();
 		
 		// 抽象クラス生成。
-		if (fStructure.getGenerateProxy()) {
-			generateAbstractBLogic();
-		}
+		generateAbstractBLogic();
 	}
 	
 	private void generateBLogicProxy() {

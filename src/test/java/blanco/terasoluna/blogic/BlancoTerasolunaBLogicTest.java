@@ -1,6 +1,8 @@
 package blanco.terasoluna.blogic;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import blanco.terasoluna.blogic.valueobject.BlancoTerasolunaBLogicStructure;
 
@@ -67,5 +69,13 @@ class BlancoTerasolunaBLogicTest {
 
 		ByteArrayOutputStream errors = new ByteArrayOutputStream();
 		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, errors, errors, arguments.toArray(new String[0])), errors.toString());
+	}
+
+	@Test
+	void withoutProxyAnUpperCaseNameGivesInterfaceAndAbstractClassOnly() throws IOException {
+		Path folder = generate("ORDER", "demo.noproxy", false);
+		assertTrue(Files.exists(folder.resolve("OrderBLogic.java")));
+		assertTrue(Files.exists(folder.resolve("AbstractOrderBLogic.java")));
+		assertFalse(Files.exists(folder.resolve("OrderBLogicProxy.java")));
 	}
 }

@@ -11,7 +11,7 @@ public class BlancoTerasolunaBLogicStructure {
 	private String fInput;
 	private String fOutput;
 	/**
-	 * Defaults to true, so the abstract class is generated unless this is turned off explicitly.
+	 * Defaults to true, so the proxy is generated unless this is turned off explicitly.
 	 */
 	private boolean fGenerateProxy = true;
 
@@ -63,8 +63,7 @@ public class BlancoTerasolunaBLogicStructure {
 	}
 
 	/**
-	 * Despite its name, this flag controls only the generation of the abstract class. The proxy is
-	 * generated either way.
+	 * Whether the proxy is generated. The interface and abstract class are generated either way.
 	 */
 	public boolean getGenerateProxy() {
 		return fGenerateProxy;
