@@ -11,7 +11,8 @@ import blanco.cg.valueobject.BlancoCgSourceFile;
 import blanco.cg.valueobject.BlancoCgType;
 
 /**
- * Makes the value objects of the code-generation model. Types are given by fully qualified name.
+ * Makes the value objects of the code-generation model. Types are given by fully qualified name;
+ * a source file's description is not kept.
  */
 public class BlancoCgObjectFactory {
 	private static final BlancoCgObjectFactory fInstance = new BlancoCgObjectFactory();

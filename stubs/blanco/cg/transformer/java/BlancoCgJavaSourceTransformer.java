@@ -43,12 +43,12 @@ public class BlancoCgJavaSourceTransformer {
 		List<BlancoCgInterface> typeList = new ArrayList<BlancoCgInterface>(argSource.getClassList());
 		typeList.addAll(argSource.getInterfaceList());
 		String body = typeList.stream().map(this::type).collect(Collectors.joining("\n"));
-		String text = fPackage == null ? "" : "package " + fPackage + ";\n\n";
+		String text = "package " + fPackage + ";\n\n";
 		for (String name : fImportSet) {
 			text += "import " + name + ";\n";
 		}
 		text += (fImportSet.isEmpty() ? "" : "\n") + body;
-		File folder = fPackage == null ? argDirectory : new File(argDirectory, fPackage.replace('.', '/'));
+		File folder = new File(argDirectory, fPackage.replace('.', '/'));
 		try {
 			Files.createDirectories(folder.toPath());
 			Files.writeString(new File(folder, typeList.get(0).getName() + ".java").toPath(), text, StandardCharsets.UTF_8);
